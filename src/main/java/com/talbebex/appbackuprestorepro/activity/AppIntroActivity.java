@@ -1,0 +1,49 @@
+package com.talbebex.appbackuprestorepro.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import fragment.FirstIntroSlide;
+import fragment.SecondIntroSlide;
+import fragment.ThirdIntroSlide;
+
+/**
+ * Three-slide intro. Finishing it records that the app has been launched.
+ */
+public class AppIntroActivity extends b.a {
+
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+
+    @Override
+    public void onCreate(Bundle b) {
+        super.onCreate(b);
+        H.g0 = true;
+        preferences = getSharedPreferences("MyLaunchPref", MODE_PRIVATE);
+        editor = preferences.edit();
+        // Fade slides in and out
+        s.b = new d.a() {
+            @Override
+            public void a(View view, float f) {
+                view.setAlpha(f);
+            }
+        };
+
+        w(new FirstIntroSlide());
+        w(new SecondIntroSlide());
+        w(new ThirdIntroSlide());
+
+    }
+
+    @Override
+    public void A() {
+        editor.putBoolean("isLaunched", true);
+        editor.apply();
+        startActivity(new Intent(AppIntroActivity.this, MainActivity.class));
+        AppIntroActivity.this.finish();
+    }
+
+
+}
