@@ -27,7 +27,7 @@ public class AppIntroActivity extends b.a {
         s.b = new d.a() {
             @Override
             public void a(View view, float f) {
-                view.setAlpha(f);
+                view.setAlpha(1 - Math.abs(f));
             }
         };
 

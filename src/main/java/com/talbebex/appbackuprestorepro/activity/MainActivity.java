@@ -214,7 +214,13 @@ public class MainActivity extends i_2 {
             }
         }
 
-        searchView.setOnQueryTextListener(new SearchView.l_2() {});
+        // Each tab's page takes the query and filters its own list.
+        searchView.setOnQueryTextListener(new SearchView.l_2() {
+            @Override
+            public boolean a(String query) {
+                return ((SearchView.l_2) viewPager.getAdapter().a(viewPager.getCurrentItem())).a(query);
+            }
+        });
         searchView.e();
         return super.onCreateOptionsMenu(menu);
     }//onCreateMenu Ends

@@ -1,0 +1,66 @@
+// Stand-in for Material's TabLayout: one tab per page title of a ViewPager.
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class TabLayout extends LinearLayout {
+    // b selected, a unselected, c reselected.
+    public interface d_2 {
+        void b(g_2 tab);
+
+        void a(g_2 tab);
+
+        void c(g_2 tab);
+    }
+
+    public static class g_2 {
+        public final int d;
+
+        g_2(int position) {
+            d = position;
+        }
+    }
+
+    d_2 listener;
+    ViewPager pager;
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnTabSelectedListener(d_2 listener) {
+        this.listener = listener;
+    }
+
+    public void setupWithViewPager(ViewPager viewPager) {
+        pager = viewPager;
+        removeAllViews();
+        for (int i = 0; i < pager.getAdapter().c(); i++) {
+            final g_2 tab = new g_2(i);
+            TextView view = (TextView) inflate(getContext(), android.R.layout.simple_list_item_1, null);
+            view.setText(pager.getAdapter().d(i));
+            view.setOnClickListener(v -> select(tab));
+            addView(view, new LayoutParams(0, -2, 1));
+        }
+        select(new g_2(0));
+    }
+
+    void select(g_2 tab) {
+        g_2 old = new g_2(pager.getCurrentItem());
+        pager.setCurrentItem(tab.d);
+        if (listener != null && old.d == tab.d) {
+            listener.c(tab);
+        } else if (listener != null) {
+            listener.a(old);
+            listener.b(tab);
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setBackgroundColor(i == tab.d ? 0x40000000 : 0);
+        }
+    }
+}
