@@ -150,6 +150,7 @@ public class MainScreenTest {
     public void settingsShowAndCreateTheBackupFolder() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(root + "/App Backup", settings.backupPathPref.getSummary());
+        System.gc(); // the change listener must outlive a collection
         settings.preferences.edit().putString("backuppath", "Saved").commit();
         assertTrue(new File(root, "Saved").isDirectory());
         assertEquals(root + "/Saved/", settings.backupPathPref.getSummary());

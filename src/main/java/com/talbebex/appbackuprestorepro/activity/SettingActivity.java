@@ -33,6 +33,7 @@ public class SettingActivity extends AppCompatPreferenceActivity {
     public String backupRoot = "";
     public StorageHelper storageHelper;
     public String storageType;
+    public SharedPreferences.OnSharedPreferenceChangeListener folderListener;
 
     static {
         defaultFlag = 0;
@@ -68,7 +69,8 @@ public class SettingActivity extends AppCompatPreferenceActivity {
         backupPathPref.setDefaultValue("App Backup");
         // Any preference change, not only the backup path, recreates the folder if missing and
         // refreshes the summary.
-        preferences.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        // Kept in a field, as the preferences hold their listeners only weakly.
+        preferences.registerOnSharedPreferenceChangeListener(folderListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
 
