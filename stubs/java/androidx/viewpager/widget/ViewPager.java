@@ -6,12 +6,13 @@ import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import t0.q_2;
 
 public class ViewPager extends FrameLayout {
-    // The page transformer, applied as the current page changes.
+    // The page transformer, applied to the page coming in.
     public d.a b;
     q_2 adapter;
     int current;
@@ -38,7 +39,7 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        ValueAnimator move = ValueAnimator.ofFloat(current, item);
+        ValueAnimator move = ValueAnimator.ofFloat(item - current, 0);
         current = item;
         FragmentTransaction transaction = adapter.b.a.beginTransaction();
         for (int i = 0; i < adapter.c(); i++) {
@@ -53,13 +54,10 @@ public class ViewPager extends FrameLayout {
             }
         }
         transaction.commitNowAllowingStateLoss();
-        move.addUpdateListener(animator -> {
-            for (int i = 0; i < adapter.c() && b != null; i++) {
-                if (adapter.a(i).getView() != null) {
-                    b.a(adapter.a(i).getView(), i - (float) animator.getAnimatedValue());
-                }
-            }
-        });
-        move.start();
+        View page = adapter.a(item).getView();
+        if (b != null && page != null) {
+            move.addUpdateListener(animator -> b.a(page, (float) animator.getAnimatedValue()));
+            move.start();
+        }
     }
 }

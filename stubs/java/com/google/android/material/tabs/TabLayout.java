@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 public class TabLayout extends LinearLayout {
-    // b selected, a unselected, c reselected.
+    // b hears a tab selected (a unselected, c reselected: not sent here).
     public interface d_2 {
         void b(g_2 tab);
 
@@ -51,12 +51,8 @@ public class TabLayout extends LinearLayout {
     }
 
     void select(g_2 tab) {
-        g_2 old = new g_2(pager.getCurrentItem());
         pager.setCurrentItem(tab.d);
-        if (listener != null && old.d == tab.d) {
-            listener.c(tab);
-        } else if (listener != null) {
-            listener.a(old);
+        if (listener != null) {
             listener.b(tab);
         }
         for (int i = 0; i < getChildCount(); i++) {
