@@ -30,12 +30,15 @@ public class RestoreFragment extends BackupFragment {
         List<Row> found = new ArrayList<>();
         File[] files = new StorageHelper(getActivity()).getBackupFolder().listFiles();
         for (File file : files == null ? new File[0] : files) {
-            PackageInfo info = file.getName().endsWith(".apk") ? pm.getPackageArchiveInfo(file.getPath(), 0) : null;
-            if (info != null) {
+            if (!file.getName().endsWith(".apk")) {
+                continue;
+            }
+            PackageInfo info = pm.getPackageArchiveInfo(file.getPath(), 0);
+            if (info == null) {
+                found.add(new Row(file.getName(), file.getName(), null, file));
+            } else {
                 info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = file.getPath();
                 found.add(new Row(info.applicationInfo.loadLabel(pm), info.versionName, info.applicationInfo.loadIcon(pm), file));
-            } else if (file.getName().endsWith(".apk")) {
-                found.add(new Row(file.getName(), file.getName(), null, file));
             }
         }
         selection.setRows(found);

@@ -35,11 +35,17 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(q_2 pages) {
         adapter = pages;
-        setCurrentItem(0);
+        show(0);
     }
 
     public void setCurrentItem(int item) {
-        ValueAnimator move = ValueAnimator.ofFloat(item - current, 0);
+        if (item != current) {
+            show(item);
+        }
+    }
+
+    void show(int item) {
+        float from = item - current;
         current = item;
         FragmentTransaction transaction = adapter.b.a.beginTransaction();
         for (int i = 0; i < adapter.c(); i++) {
@@ -56,6 +62,7 @@ public class ViewPager extends FrameLayout {
         transaction.commitNowAllowingStateLoss();
         View page = adapter.a(item).getView();
         if (b != null && page != null) {
+            ValueAnimator move = ValueAnimator.ofFloat(from, 0);
             move.addUpdateListener(animator -> b.a(page, (float) animator.getAnimatedValue()));
             move.start();
         }

@@ -47,7 +47,7 @@ public class TabLayout extends LinearLayout {
             view.setOnClickListener(v -> select(tab));
             addView(view, new LayoutParams(0, -2, 1));
         }
-        select(new g_2(0));
+        shade();
     }
 
     void select(g_2 tab) {
@@ -55,8 +55,13 @@ public class TabLayout extends LinearLayout {
         if (listener != null) {
             listener.b(tab);
         }
+        shade();
+    }
+
+    // Shades the current page's tab.
+    void shade() {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setBackgroundColor(i == tab.d ? 0x40000000 : 0);
+            getChildAt(i).setBackgroundColor(i == pager.getCurrentItem() ? 0x40000000 : 0);
         }
     }
 }
