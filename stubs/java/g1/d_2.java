@@ -21,7 +21,6 @@ public class d_2 extends Thread {
             try {
                 networkQueue.put(cacheQueue.take());
             } catch (InterruptedException quit) {
-                // f tells whether to quit
             }
         }
     }

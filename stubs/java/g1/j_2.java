@@ -33,7 +33,6 @@ public class j_2 extends Thread {
                     request.i.b.remove(request);
                 }
             } catch (InterruptedException quit) {
-                // f tells whether to quit
             }
         }
     }

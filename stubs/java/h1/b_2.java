@@ -3,9 +3,7 @@ package h1;
 
 import g1.m_2;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 
 public class b_2 {
@@ -20,13 +18,8 @@ public class b_2 {
         if (connection.getResponseCode() / 100 != 2) {
             throw new IOException("HTTP " + connection.getResponseCode() + " from " + request.url);
         }
-        InputStream in = connection.getInputStream();
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            answer.write(buffer, 0, n);
-        }
+        byte[] answer = connection.getInputStream().readAllBytes();
         connection.disconnect();
-        return answer.toByteArray();
+        return answer;
     }
 }

@@ -1,36 +1,37 @@
-// Stand-in for the vendor's registration service: records each POST to
-// /ws/service/storeGCM/{vendor} and answers with the record. Run: java <this file> <port>
+// Stand-in for the vendor's registration service at api.example, over TLS (api.example.p12): records
+// each request to /ws/service/storeGCM/{vendor} and answers with the record.
 package vendor;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
-import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.Vector;
+
+import javax.net.ssl.SSLContext;
 
 public class RegistrationServer {
     // "vendor=<vendor>&" and the form fields received.
     public static final List<String> registrations = new Vector<>();
 
-    public static HttpServer start(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    // Also has this JVM trust the certificate.
+    public static HttpsServer start(int port) throws Exception {
+        for (String store : new String[]{"key", "trust"}) {
+            System.setProperty("javax.net.ssl." + store + "Store", "stubs/server/vendor/api.example.p12");
+            System.setProperty("javax.net.ssl." + store + "StorePassword", "registration");
+        }
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         server.createContext("/ws/service/storeGCM/", exchange -> {
             String record = "vendor=" + exchange.getRequestURI().getPath().substring(21) + "&"
                     + new String(exchange.getRequestBody().readAllBytes());
-            if (exchange.getRequestMethod().equals("POST")) {
-                registrations.add(record);
-                System.out.println("registered " + record);
-            }
+            registrations.add(record);
+            System.out.println("registered " + record);
             exchange.sendResponseHeaders(200, record.length());
             exchange.getResponseBody().write(record.getBytes());
             exchange.close();
         });
         server.start();
         return server;
-    }
-
-    public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]));
     }
 }

@@ -20,15 +20,13 @@ import org.robolectric.*;
 
 import vendor.RegistrationServer;
 
-// Run alone, the first test is the README's start command.
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     final Context app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startRegistrationService() throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + RegistrationServer.start(0).getAddress().getPort());
+        RegistrationServer.start(443);
     }
 
     // Runs the main looper until done holds, while the app's threads work.

@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.content.pm.*;
 import android.os.*;
 import android.preference.PreferenceManager;
-import android.view.ViewGroup;
-import android.widget.ListView;
+import android.view.*;
+import android.widget.*;
 
 import com.talbebex.appbackuprestorepro.activity.*;
 
@@ -19,6 +19,7 @@ import fragment.BackupFragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.*;
 
 import org.junit.*;
@@ -80,7 +81,11 @@ public class MainScreenTest {
         int saved = BackupFragment.saveCount;
         main.backupFragment.backupButton.performClick();
         await(() -> !main.backupFragment.busy);
-        assertEquals(root + "/App Backup", follow(main, AnimationActivity.class).backupPath);
+        AnimationActivity done = follow(main, AnimationActivity.class);
+        assertEquals(root + "/App Backup", done.backupPath);
+        assertFalse(done.pathText.isShown()); // 200 ms after the spin
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(done.doneButton.isShown());
         assertEquals(5, new File(root, "App Backup/Alpha-Alpha.apk").length());
         assertEquals(4, new File(root, "App Backup/Beta-Beta.apk").length());
         assertEquals(saved + 2, BackupFragment.saveCount);
@@ -161,20 +166,23 @@ public class MainScreenTest {
     @Test
     public void drawerOpensScanApkWhichListsDeletesAndDetailsApks() throws Exception {
         file("notes.txt", 1);
+        String junk = file("unparsable.apk", 1).getPath();
         start();
         main.drawerToggle.g();
         ((ViewGroup) main.findViewById(R.id.navigation_view)).getChildAt(0).performClick();
         assertFalse(main.drawerLayout.n(0));
         ScanApkActivity scan = follow(main, ScanApkActivity.class);
         await(() -> scan.fileAdapter != null);
-        assertEquals(3, scan.fileAdapter.getCount());
+        assertEquals(4, scan.fileAdapter.getCount());
+        View row = scan.fileAdapter.getView(scan.fileAdapter.getPosition(junk), null, null);
+        assertEquals(junk, ((TextView) row.findViewById(R.id.textViewPath)).getText().toString());
 
         File apk = new File(scan.fileAdapter.getItem(0));
         choose(scan, apk, 2);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Size: " + apk.length() + " bytes"));
         choose(scan, apk, 1);
         assertFalse(apk.exists());
-        assertEquals(2, scan.fileAdapter.getCount());
+        assertEquals(3, scan.fileAdapter.getCount());
     }
 
     static void choose(ScanApkActivity scan, File file, int option) {

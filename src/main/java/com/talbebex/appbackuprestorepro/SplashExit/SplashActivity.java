@@ -34,7 +34,7 @@ public class SplashActivity extends i_2 {
 
     public static SharedPreferences sharedPrefs;
     public o_2 requestQueue;
-    public String serviceUrl = "http://api.example/ws/service/";
+    public String serviceUrl = "https://api.example/ws/service/";
     public h_2 loginRequest;
     public boolean active = true;
 

@@ -67,17 +67,11 @@ public class AnimationActivity extends i_2 {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                try {
-                    Thread.sleep(200);
-
+                pathText.postDelayed(() -> {
                     pathText.startAnimation(showAnimation);
                     pathText.setVisibility(View.VISIBLE);
-                    Thread.sleep(500);
-                    doneButton.setVisibility(View.VISIBLE);
-
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                }, 200);
+                doneButton.postDelayed(() -> doneButton.setVisibility(View.VISIBLE), 700);
             }
 
             @Override

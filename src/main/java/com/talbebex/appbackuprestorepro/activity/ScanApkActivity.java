@@ -131,12 +131,11 @@ public class ScanApkActivity extends i_2 {
                 holder = (RowHolder) convertView.getTag();
             }
 
-            new File(paths.get(position)).getName();
+            holder.nameView.setText(new File(paths.get(position)).getName());
             try {
 
                 PackageManager pm = getPackageManager();
-                // This returns null for an archive that cannot be parsed. The exception that
-                // follows is caught, and that row's texts and icon are not updated.
+                // Null for an archive that cannot be parsed: the row shows its name and path.
                 PackageInfo packageInfo = pm.getPackageArchiveInfo(paths.get(position), 0);
 
                 // Point the application info at the archive so its icon and label can load
@@ -150,6 +149,8 @@ public class ScanApkActivity extends i_2 {
                 holder.pathView.setText(paths.get(position));
             } catch (Exception ex) {
                 ex.printStackTrace();
+                holder.iconView.setImageDrawable(null);
+                holder.pathView.setText(paths.get(position));
             }
             return convertView;
         }

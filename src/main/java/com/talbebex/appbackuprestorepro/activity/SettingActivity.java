@@ -116,9 +116,8 @@ public class SettingActivity extends AppCompatPreferenceActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The storage type is re-read on each resume, and "internal" resets the root. The
-        // removable check still uses the type read in onCreate.
-        if (storageHelper.getStorageType().equalsIgnoreCase("internal")) {
+        // The storage type is re-read on each resume, and "internal" resets the root.
+        if ((storageType = storageHelper.getStorageType()).equalsIgnoreCase("internal")) {
             backupRoot = "" + Environment.getExternalStorageDirectory();
         } else {
             if (storageType.equalsIgnoreCase("removable") && f_2.S()) {
