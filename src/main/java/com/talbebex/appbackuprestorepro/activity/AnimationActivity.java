@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.talbebex.appbackuprestorepro.R;
 
-import fragment.BackupFragment;
-
 import n.i_2;
 
 /**
@@ -43,12 +41,12 @@ public class AnimationActivity extends i_2 {
         // This is null when the launching intent has no "path" extra, and the text below then
         // reads "null".
         backupPath = getIntent().getStringExtra("path");
-        doneButton = (ImageView) findViewById(R.id.buttonDone);
+        doneButton = findViewById(R.id.buttonDone);
         showAnimation = AnimationUtils.loadAnimation(AnimationActivity.this, R.anim.view_show);
 
-        pathText = (TextView) findViewById(R.id.path);
+        pathText = findViewById(R.id.path);
         pathText.setText("Backup Successful....\nBackup Path: \n" + backupPath);
-        rotatingImage = (ImageView) findViewById(R.id.imageView);
+        rotatingImage = findViewById(R.id.imageView);
         doneButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -84,7 +82,6 @@ public class AnimationActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        int saveCount = BackupFragment.saveCount;
         finish();
     }//onBackPressed Ends
 

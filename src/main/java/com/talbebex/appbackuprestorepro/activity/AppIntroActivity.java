@@ -42,7 +42,7 @@ public class AppIntroActivity extends b.a {
         editor.putBoolean("isLaunched", true);
         editor.apply();
         startActivity(new Intent(AppIntroActivity.this, MainActivity.class));
-        AppIntroActivity.this.finish();
+        finish();
     }
 
 

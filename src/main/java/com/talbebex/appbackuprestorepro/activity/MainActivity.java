@@ -96,14 +96,14 @@ public class MainActivity extends i_2 {
             preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
             // Navigation Drawer
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+            drawerLayout = findViewById(R.id.drawerLayout);
             drawerToggle = new n.b_2(this, drawerLayout, R.string.hello_world, R.string.hello_world);
             drawerLayout.setDrawerListener(drawerToggle);
-            NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+            NavigationView navigationView = findViewById(R.id.navigation_view);
             navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
 
-            tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-            viewPager = (ViewPager) findViewById(R.id.viewpager);
+            tabLayout = findViewById(R.id.tabLayout);
+            viewPager = findViewById(R.id.viewpager);
             // Keeps all three pages alive, so switching tabs does not recreate them.
             viewPager.setOffscreenPageLimit(3);
             setupViewPager();
@@ -193,7 +193,6 @@ public class MainActivity extends i_2 {
 
         // The hints follow the tab order built in setupViewPager. With the system tab, 0 is
         // backup, 1 is system and 2 is restore; without it, 0 is backup and 1 is restore.
-        int flag = SettingActivity.defaultFlag;
         if (preferences.getBoolean(SettingActivity.PREF_SYSTEM_APP, false)) {
             if (viewPager.getCurrentItem() == 0) {
                 searchView.setQueryHint(getString(R.string.hint_backup_search));
@@ -272,7 +271,6 @@ public class MainActivity extends i_2 {
                     systemBackupFragment = new SystemBackupFragment();
                 }
                 adapter.addFragment(backupFragment, getString(R.string.tab_title_backup));
-                int flag = SettingActivity.defaultFlag;
                 if (preferences.getBoolean(SettingActivity.PREF_SYSTEM_APP, false)) {
                     adapter.addFragment(systemBackupFragment, getString(R.string.tab_title_backup_system));
                 } else {

@@ -55,8 +55,8 @@ public class ScanApkActivity extends i_2 {
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
-        progressMessage = (TextView) findViewById(R.id.progress_msg);
-        fileList = (ListView) findViewById(R.id.listView1);
+        progressMessage = findViewById(R.id.progress_msg);
+        fileList = findViewById(R.id.listView1);
 
         fileList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -121,11 +121,11 @@ public class ScanApkActivity extends i_2 {
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.row_scan_apk, null);
                 holder = new RowHolder();
-                holder.nameView = (TextView) convertView
+                holder.nameView = convertView
                         .findViewById(R.id.fname);
-                holder.pathView = (TextView) convertView
+                holder.pathView = convertView
                         .findViewById(R.id.textViewPath);
-                holder.iconView = (ImageView) convertView.findViewById(R.id.image);
+                holder.iconView = convertView.findViewById(R.id.image);
                 convertView.setTag(holder);
             } else {
                 holder = (RowHolder) convertView.getTag();
@@ -173,7 +173,7 @@ public class ScanApkActivity extends i_2 {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         dialog.setContentView(R.layout.custom_dialog_choice);
-        ListView lv = (ListView) dialog.findViewById(R.id.list);
+        ListView lv = dialog.findViewById(R.id.list);
         // This padding is in raw pixels, not dp.
         lv.setPadding(25, 25, 25, 25);
         String[] stringArray = new String[]{"Restore", "Delete", "Details"};

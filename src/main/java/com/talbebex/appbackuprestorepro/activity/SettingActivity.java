@@ -29,15 +29,11 @@ public class SettingActivity extends AppCompatPreferenceActivity {
     public Preference backupPathPref;
     public static final String PREF_BACKUP_PATH = "backuppath";
     public static final String PREF_SYSTEM_APP = "systemapp";
-    public static final int defaultFlag;
+    public static final int defaultFlag = 0;
     public String backupRoot = "";
     public StorageHelper storageHelper;
     public String storageType;
     public SharedPreferences.OnSharedPreferenceChangeListener folderListener;
-
-    static {
-        defaultFlag = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +71,6 @@ public class SettingActivity extends AppCompatPreferenceActivity {
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
 
                 try {
-                    int flag = SettingActivity.defaultFlag;
                     File file = new File(backupRoot + "/" + preferences.getString(PREF_BACKUP_PATH, "App Backup") + File.separator);
                     if (!file.exists()) {
                         file.mkdirs();
