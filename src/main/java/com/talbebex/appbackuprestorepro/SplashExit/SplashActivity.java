@@ -35,13 +35,13 @@ public class SplashActivity extends i_2 {
     public static SharedPreferences sharedPrefs;
     public o_2 requestQueue;
     public String serviceUrl = "https://api.example/ws/service/";
-    public h_2 loginRequest;
+    public h_2 storeGcmRequest;
     public boolean active = true;
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onCreate(Bundle bundl) {
-        super.onCreate(bundl);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Static, so other classes read the same preferences file, which is named after the
@@ -52,9 +52,9 @@ public class SplashActivity extends i_2 {
         // written as false below.
         boolean isFirst = sharedPrefs.getBoolean("is_first_time", true);
         if (isFirst) {
-            h1.b_2 hurlStack = new h1.b_2(new f_2());
+            h1.b_2 network = new h1.b_2(new f_2());
             File cacheDir = new File(getCacheDir(), "volley");
-            o_2 queue = new o_2(new d_2(cacheDir), hurlStack);
+            o_2 queue = new o_2(new d_2(cacheDir), network);
 
             // Stop any running dispatchers, then start fresh ones
             g1.d_2 cacheDispatcher = queue.i;
@@ -81,18 +81,17 @@ public class SplashActivity extends i_2 {
 
             StoreGcmRequest request = new StoreGcmRequest(this, 1, serviceUrl + "storeGCM/example_vendor",
                     new StoreGcmResponseListener(this), new StoreGcmErrorListener(this));
-            loginRequest = request;
+            storeGcmRequest = request;
 
             // Add the request to the queue
-            o_2 targetQueue = requestQueue;
-            request.i = targetQueue;
-            synchronized (targetQueue.b) {
-                targetQueue.b.add(request);
+            request.i = requestQueue;
+            synchronized (requestQueue.b) {
+                requestQueue.b.add(request);
             }
             // The sequence number is taken only after the request is registered in b.
-            request.h = targetQueue.a.incrementAndGet();
+            request.h = requestQueue.a.incrementAndGet();
             request.a("add-to-queue");
-            (!request.j ? targetQueue.d : targetQueue.c).add(request);
+            (!request.j ? requestQueue.d : requestQueue.c).add(request);
 
             // commit() writes before returning, so the flag is stored before the splash delay
             // starts.

@@ -18,16 +18,16 @@ public class AppIntroActivity extends b.a {
     public SharedPreferences.Editor editor;
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         H.g0 = true;
         preferences = getSharedPreferences("MyLaunchPref", MODE_PRIVATE);
         editor = preferences.edit();
         // Fade slides in and out
         s.b = new d.a() {
             @Override
-            public void a(View view, float f) {
-                view.setAlpha(1 - Math.abs(f));
+            public void a(View view, float position) {
+                view.setAlpha(1 - Math.abs(position));
             }
         };
 

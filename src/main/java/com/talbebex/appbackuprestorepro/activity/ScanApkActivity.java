@@ -85,16 +85,16 @@ public class ScanApkActivity extends i_2 {
     public static long getFolderSize(File dir) {
         if (dir.isDirectory()) {
             long result = 0;
-            File[] fileList = dir.listFiles();
+            File[] files = dir.listFiles();
             // listFiles() returns null for unreadable directories
-            if (fileList != null) {
-                for (File aFileList : fileList) {
+            if (files != null) {
+                for (File file : files) {
                     // Recursive call if it's a directory
-                    if (aFileList.isDirectory()) {
-                        result += getFolderSize(aFileList);
+                    if (file.isDirectory()) {
+                        result += getFolderSize(file);
                     } else {
                         // Sum the file size in bytes
-                        result += aFileList.length();
+                        result += file.length();
                     }
                 }
             }
@@ -176,8 +176,8 @@ public class ScanApkActivity extends i_2 {
         ListView lv = dialog.findViewById(R.id.list);
         // This padding is in raw pixels, not dp.
         lv.setPadding(25, 25, 25, 25);
-        String[] stringArray = new String[]{"Restore", "Delete", "Details"};
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, stringArray);
+        String[] options = new String[]{"Restore", "Delete", "Details"};
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, options);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new FileOptionClickListener(this, dialog, f));
         dialog.show();

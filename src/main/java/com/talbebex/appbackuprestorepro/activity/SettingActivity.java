@@ -68,7 +68,7 @@ public class SettingActivity extends AppCompatPreferenceActivity {
         // Kept in a field, as the preferences hold their listeners only weakly.
         preferences.registerOnSharedPreferenceChangeListener(folderListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
-            public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+            public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
                 try {
                     File file = new File(backupRoot + "/" + preferences.getString(PREF_BACKUP_PATH, "App Backup") + File.separator);
