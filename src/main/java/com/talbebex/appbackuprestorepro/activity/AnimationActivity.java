@@ -35,7 +35,7 @@ public class AnimationActivity extends i_2 {
         }
 
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         // This is null when the launching intent has no "path" extra, and the text below then

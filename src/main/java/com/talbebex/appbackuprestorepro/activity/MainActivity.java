@@ -84,7 +84,7 @@ public class MainActivity extends i_2 {
             }
 
             Window window = getWindow();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             }
 
@@ -352,7 +352,7 @@ public class MainActivity extends i_2 {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Rebuilds the tabs now that access is granted.
                 setupViewPager();
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 finish();
             }
         }
