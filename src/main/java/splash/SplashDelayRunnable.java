@@ -1,5 +1,6 @@
 package splash;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.talbebex.appbackuprestorepro.SplashExit.SplashActivity;
@@ -16,7 +17,7 @@ public class SplashDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean launched = activity.getSharedPreferences("MyLaunchPref", 0).getBoolean("isLaunched", false);
+        boolean launched = activity.getSharedPreferences("MyLaunchPref", Context.MODE_PRIVATE).getBoolean("isLaunched", false);
         activity.startActivity(new Intent(activity, launched ? MainActivity.class : AppIntroActivity.class));
         activity.finish();
     }
