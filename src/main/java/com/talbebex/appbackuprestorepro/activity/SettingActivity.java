@@ -29,7 +29,6 @@ public class SettingActivity extends AppCompatPreferenceActivity {
     public Preference backupPathPref;
     public static final String PREF_BACKUP_PATH = "backuppath";
     public static final String PREF_SYSTEM_APP = "systemapp";
-    public static final int defaultFlag = 0;
     public String backupRoot = "";
     public StorageHelper storageHelper;
     public String storageType;
